@@ -1,0 +1,90 @@
+package com.velvilin.scoutlist.data;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import unnamed.AbstractDao;
+import unnamed.DaoConfig;
+
+/**
+ * Maps Country to the COUNTRY table, with one column per field and NR as the key.
+ */
+public class CountryDao extends AbstractDao {
+
+    public static final String TABLENAME = "COUNTRY";
+
+    public CountryDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String ifNotExistsClause;
+        if (ifNotExists)
+            ifNotExistsClause = "IF NOT EXISTS ";
+        else
+            ifNotExistsClause = "";
+        // The column order NAME, LOCAL_NAME, CODE, NR has to match the bind indexes 1-4, the
+        // cursor offsets 0-3 and the Property ordinals.
+        db.execSQL("CREATE TABLE " + ifNotExistsClause + "'COUNTRY' (" + "'NAME' TEXT," + "'LOCAL_NAME' TEXT," + "'CODE' TEXT," +
+                "'NR' INTEGER PRIMARY KEY );");
+    }
+
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        String ifExistsClause;
+        if (ifExists)
+            ifExistsClause = "IF EXISTS ";
+        else
+            ifExistsClause = "";
+        // With ifExists false this fails when the table is missing.
+        db.execSQL("DROP TABLE " + ifExistsClause + "'COUNTRY'");
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement statement, Object entity) {
+        Country country = (Country) entity;
+        // Without clearing, a null field could keep the previous entity's value if the statement
+        // is reused, because null fields are skipped below.
+        statement.clearBindings();
+        String name = country.name;
+        if (name != null)
+            statement.bindString(1, name);
+        String localName = country.localName;
+        if (localName != null)
+            statement.bindString(2, localName);
+        String code = country.code;
+        if (code != null)
+            statement.bindString(3, code);
+        Long nr = country.nr;
+        if (nr != null)
+            statement.bindLong(4, nr.longValue());
+    }
+
+    @Override
+    public final Object readEntity(Cursor cursor, int offset) {
+        // Each column is read at offset plus its ordinal, and a NULL column becomes a null field.
+        Country country = new Country(
+                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
+                cursor.isNull(offset + 3) ? null : Long.valueOf(cursor.getLong(offset + 3)));
+        return country;
+    }
+
+    @Override
+    public final Object readKey(Cursor cursor, int offset) {
+        Long key = null;
+        // Offset 3 is NR, the key column.
+        if (!cursor.isNull(offset + 3))
+            key = Long.valueOf(cursor.getLong(offset + 3));
+        return key;
+    }
+
+    @Override
+    protected final Object updateKeyAfterInsert(Object entity, long rowId) {
+        ((Country) entity).nr = Long.valueOf(rowId);
+        return Long.valueOf(rowId);
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+class LauncherIntentFactory {
+    /**
+     * Builds the same MAIN/LAUNCHER intent a home screen uses to start the given activity.
+     */
+    public Intent createLauncherIntent(ComponentName activity) {
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.setComponent(activity);
+        intent.addCategory("android.intent.category.LAUNCHER");
+        return intent;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import com.velvilin.scoutlist.MainActivity;
+import com.velvilin.scoutlist.SplashActivity;
+import com.velvilin.scoutlist.TutorialActivity;
+import com.velvilin.scoutlist.data.Player;
+import com.velvilin.scoutlist.data.ScoutCountry;
+
+import java.util.GregorianCalendar;
+import java.util.List;
+
+public final class SplashLoadTask extends AsyncTask {
+    private SplashActivity activity;
+
+    public SplashLoadTask(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        Long lastUpdate;
+        List list = null;
+        // Countries are fetched only when none are stored locally.
+        if (ScoutCountry.getAll().size() == 0) {
+            ScoutCountry.fetch();
+        }
+        new GregorianCalendar();
+        long timeInMillis = GregorianCalendar.getInstance().getTimeInMillis();
+        lastUpdate = PreferenceStore.getLong("lastUpdate");
+        // Players are refetched at most once every 86400000 ms (24 h). Example: with the last
+        // update at t, a launch at t + 23 h returns null without fetching. A zero or absent
+        // lastUpdate always fetches.
+        if (lastUpdate > 0 && timeInMillis < 86400000 + lastUpdate) {
+            return list;
+        }
+        // The timestamp is saved before fetching, so the next try waits a day even if this fetch
+        // throws.
+        PreferenceStore.setLong("lastUpdate", timeInMillis);
+        list = Player.fetchPlayers();
+        return list;
+    }
+
+    @Override
+    protected final void onPostExecute(Object object) {
+        super.onPostExecute((List) object);
+        Intent intent;
+        // Either branch finishes the splash, so Back does not return to it.
+        if (SplashActivity.isFirstLaunch(activity)) {
+            intent = new Intent(activity, TutorialActivity.class);
+        } else {
+            intent = new Intent(activity, MainActivity.class);
+        }
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}
