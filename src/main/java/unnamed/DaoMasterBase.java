@@ -2,6 +2,9 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +25,7 @@ public abstract class DaoMasterBase {
      * The map is keyed by class, so registering the same class again replaces its earlier
      * DaoConfig.
      */
-    public final void registerDao(Class<? extends AbstractDao<?, ?>> daoClass) {
+    public final void registerDao(Class daoClass) {
         DaoConfig daoConfig = new DaoConfig(database, daoClass);
         daos.put(daoClass, daoConfig);
     }

@@ -2,13 +2,17 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class DaoRegistry {
+public class DaoRegistry extends AbstractDaoSession {
     private final Map<Class<?>, AbstractDao<?, ?>> daos;
 
     public DaoRegistry(SQLiteDatabase database) {
+        super(database);
         daos = new HashMap<>();
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.velvilin.scoutlist.R;
 import com.velvilin.scoutlist.data.Player;
+import com.velvilin.scoutlist.data.Player$PositionText;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +31,7 @@ public final class PlayerListAdapter<T> extends ArrayAdapter<T> {
         super(context, 0, list);
         items = list;
         this.context = context;
-        GameUtils.loadAsset(context, "none");
+        drawableCache.put("none", GameUtils.loadAsset(context, "none"));
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class PlayerListAdapter<T> extends ArrayAdapter<T> {
             ((TextView) v.findViewById(R.id.ct_player_name)).setText(GameUtils.isNullOrEmpty(playerName) || playerName.length() <= 17 ? playerName : playerName.substring(0, 13) + "...");
             ((TextView) v.findViewById(R.id.ct_player_statatt)).setText(Integer.toString(player.statAtt.intValue()));
             ((TextView) v.findViewById(R.id.ct_player_statdef)).setText(Integer.toString(player.statDef.intValue()));
-            ((TextView) v.findViewById(R.id.ct_player_position)).setText(Player.getPositionLabel(Player.PositionText.Char, player.position));
+            ((TextView) v.findViewById(R.id.ct_player_position)).setText(Player.getPositionLabel(Player$PositionText.Char, player.position));
             ((TextView) v.findViewById(R.id.ct_player_age)).setText(Integer.toString(player.age.intValue()));
             ((TextView) v.findViewById(R.id.ct_player_value)).setText(GameUtils.formatGameMoney(player.value.intValue(), true));
             // Same asset name rule as the profile: lower-case, spaces to underscores, dotless "ı"
@@ -65,7 +66,8 @@ public final class PlayerListAdapter<T> extends ArrayAdapter<T> {
             if (!drawableCache.containsKey(countryName)) {
                 drawableCache.put(countryName, GameUtils.loadAsset(context, countryName));
             }
-            if (!drawableCache.containsKey(countryName)) {
+            // A country without a flag asset shows the "none" flag loaded by the constructor.
+            if (drawableCache.get(countryName) == null) {
                 countryName = "none";
             }
             ((ImageView) v.findViewById(R.id.ct_nationality)).setImageDrawable(drawableCache.get(countryName));

@@ -23,7 +23,7 @@ public final class PlayerSearchTask extends AsyncTask {
     protected final Object doInBackground(Object[] params) {
         // The adapter is built on the background thread but is attached to the list only in
         // onPostExecute, on the UI thread.
-        MainActivity.setPlayerAdapter(activity, new PlayerListAdapter(activity, 0, Player.searchPlayers(((EditText) activity.findViewById(R.id.ct_searchbar)).getText().toString(), MainActivity.getFilter(activity))));
+        MainActivity.setPlayerAdapter(activity, new PlayerListAdapter(activity, 0, Player.queryPlayers(((EditText) activity.findViewById(R.id.ct_searchbar)).getText().toString(), MainActivity.getFilter(activity))));
         return null;
     }
 

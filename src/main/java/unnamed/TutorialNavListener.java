@@ -20,17 +20,17 @@ public final class TutorialNavListener implements View.OnClickListener {
             case R.id.navButton:
                 // Back button. It is invisible on page 0 (see TutorialPageListener), so it is not
                 // clicked from the first page.
-                TutorialActivity.getViewPager(activity).setCurrentItem(TutorialActivity.getViewPager(activity).currentItem - 1);
+                TutorialActivity.getViewPager(activity).setCurrentItem(TutorialActivity.getViewPager(activity).getCurrentItem() - 1);
                 break;
             case R.id.nextButton:
                 // Index 3 is the last of TutorialPagerAdapter's 4 pages. Next there opens
                 // MainActivity and closes the tutorial.
-                if (TutorialActivity.getViewPager(activity).currentItem == 3) {
+                if (TutorialActivity.getViewPager(activity).getCurrentItem() == 3) {
                     Intent intent = new Intent(activity, MainActivity.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-                TutorialActivity.getViewPager(activity).setCurrentItem(TutorialActivity.getViewPager(activity).currentItem + 1);
+                TutorialActivity.getViewPager(activity).setCurrentItem(TutorialActivity.getViewPager(activity).getCurrentItem() + 1);
                 break;
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.velvilin.scoutlist.data.Player.Position;
+import com.velvilin.scoutlist.data.Player$Position;
 import com.velvilin.scoutlist.data.ScoutCountry;
 import com.velvilin.scoutlist.library.BaseApplication;
 
@@ -62,7 +62,7 @@ public class FilterFragment extends Fragment {
 			Bundle savedInstanceState) {
 		filterView = inflater.inflate(R.layout.filter, container, false);
 
-		for (Position position : Position.values())
+		for (Player$Position position : Player$Position.values())
 			positionNames.add(GameUtils.getStringResource(position.toString()));
 		for (PlayerSortOrder sortOrder : PlayerSortOrder.values())
 			sortNames.add(GameUtils.getStringResource(sortOrder.toString()));

@@ -110,7 +110,7 @@ public class MainActivity extends SlidingFragmentActivity {
 		// The first list uses an empty query and the default filter.
 		playerAdapter = new PlayerListAdapter<Player>(MainActivity.this,
 				0,
-				Player.search("", filter));
+				Player.queryPlayers("", filter));
 		listView.setAdapter(playerAdapter);
 	}
 

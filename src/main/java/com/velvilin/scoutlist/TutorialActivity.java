@@ -10,7 +10,6 @@ import android.widget.ImageButton;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
-import unnamed.aE;
 import unnamed.TutorialNavListener;
 import unnamed.TutorialPageListener;
 import unnamed.TutorialPagerAdapter;
@@ -26,7 +25,7 @@ public class TutorialActivity extends FragmentActivity {
 	 */
 	private View.OnClickListener buttonListener = new TutorialNavListener(this);
 
-	private aE pageListener = new TutorialPageListener(this);
+	private ViewPager.OnPageChangeListener pageListener = new TutorialPageListener(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package com.velvilin.scoutlist.data;
 
-import unnamed.Property;
+import de.greenrobot.dao.Property;
 
 /**
  * The ordinals 0-3 must match the COUNTRY column order.

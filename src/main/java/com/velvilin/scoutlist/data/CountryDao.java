@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps Country to the COUNTRY table, with one column per field and NR as the key.
@@ -72,6 +72,15 @@ public class CountryDao extends AbstractDao {
     }
 
     @Override
+    protected final void readEntity(Cursor cursor, Object entity, int offset) {
+        Country country = (Country) entity;
+        country.name = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        country.localName = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        country.code = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        country.nr = cursor.isNull(offset + 3) ? null : Long.valueOf(cursor.getLong(offset + 3));
+    }
+
+    @Override
     public final Object readKey(Cursor cursor, int offset) {
         Long key = null;
         // Offset 3 is NR, the key column.
@@ -84,6 +93,16 @@ public class CountryDao extends AbstractDao {
     protected final Object updateKeyAfterInsert(Object entity, long rowId) {
         ((Country) entity).nr = Long.valueOf(rowId);
         return Long.valueOf(rowId);
+    }
+
+    @Override
+    protected final Object getKey(Object entity) {
+        return entity == null ? null : ((Country) entity).nr;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 

@@ -2,10 +2,11 @@ package com.velvilin.scoutlist.data;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import unnamed.AbstractDaoMaster;
-import unnamed.IdentityScopeType;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
-public class DaoMaster extends AbstractDaoMaster {
+import unnamed.DaoMasterBase;
+
+public class DaoMaster extends DaoMasterBase {
     /**
      * The literal 3 in the constructor and the onCreate log line must change together with this
      * value.
@@ -35,14 +36,14 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public DaoMaster(SQLiteDatabase database) {
         super(database, 3);
-        registerDaoClass(PlayerDao.class);
-        registerDaoClass(TeamDao.class);
-        registerDaoClass(CountryDao.class);
-        registerDaoClass(ScoutCountryDao.class);
+        registerDao(PlayerDao.class);
+        registerDao(TeamDao.class);
+        registerDao(CountryDao.class);
+        registerDao(ScoutCountryDao.class);
     }
 
     public final DaoSession newSession() {
         // Each session gets its own cloned configs; see DaoSession.
-        return new DaoSession(this.db, IdentityScopeType.Session, this.daoConfigMap);
+        return new DaoSession(this.database, IdentityScopeType.Session, this.daos);
     }
 }

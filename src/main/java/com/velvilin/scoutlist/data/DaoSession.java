@@ -4,12 +4,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Map;
 
-import unnamed.AbstractDao;
-import unnamed.AbstractDaoSession;
-import unnamed.DaoConfig;
-import unnamed.IdentityScopeType;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
-public class DaoSession extends AbstractDaoSession {
+import unnamed.DaoRegistry;
+
+public class DaoSession extends DaoRegistry {
 
     private final DaoConfig playerDaoConfig;
     private final DaoConfig teamDaoConfig;

@@ -9,15 +9,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DaoException;
+import de.greenrobot.dao.DaoException;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
+import de.greenrobot.dao.query.WhereCondition.PropertyCondition;
+import de.greenrobot.dao.query.WhereCondition.StringCondition;
+
 import unnamed.DaoSessionHolder;
 import unnamed.GameUtils;
 import unnamed.PlayerFilter;
-import unnamed.Property;
-import unnamed.PropertyCondition;
-import unnamed.QueryBuilder;
-import unnamed.StringCondition;
-import unnamed.WhereCondition;
 
 public class Player {
 	/**
@@ -147,7 +148,7 @@ public class Player {
                     query = query.orderDesc(PlayerDao$Properties.Age);
                     break;
                 case 5:
-                    query.orderAscOrDesc(" ASC", PlayerDao$Properties.Age);
+                    query = query.orderAsc(PlayerDao$Properties.Age);
                     break;
             }
         }
@@ -249,7 +250,7 @@ public class Player {
         List<Player> players = new ArrayList<>();
         List<Team> teams = new ArrayList<>();
         List<Country> countries = new ArrayList<>();
-        JSONArray response = (JSONArray) GameUtils.doUnauthorizedRequest("Scoutlist", "FetchPlayers").data;
+        JSONArray response = (JSONArray) GameUtils.doUnauthorizedRequest("Scoutlist", "FetchPlayers").result;
         for (int i = 0; i < response.length(); i++) {
             // The player is added before the team and country are parsed, so a row with a bad Team
             // or Nationality keeps its player but loses the rest; such a row is only printed.

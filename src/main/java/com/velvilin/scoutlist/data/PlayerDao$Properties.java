@@ -1,6 +1,6 @@
 package com.velvilin.scoutlist.data;
 
-import unnamed.Property;
+import de.greenrobot.dao.Property;
 
 /**
  * The ordinals 0-9 must match the PLAYER column order and the cursor offsets in readEntity. Only

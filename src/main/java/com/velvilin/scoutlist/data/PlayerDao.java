@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps Player to the PLAYER table, with NR as the key. It keeps the session so that loaded players
@@ -112,6 +112,21 @@ public class PlayerDao extends AbstractDao {
     }
 
     @Override
+    protected final void readEntity(Cursor cursor, Object entity, int offset) {
+        Player player = (Player) entity;
+        player.name = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        player.position = cursor.isNull(offset + 1) ? null : Integer.valueOf(cursor.getInt(offset + 1));
+        player.statAtt = cursor.isNull(offset + 2) ? null : Integer.valueOf(cursor.getInt(offset + 2));
+        player.statDef = cursor.isNull(offset + 3) ? null : Integer.valueOf(cursor.getInt(offset + 3));
+        player.statOvr = cursor.isNull(offset + 4) ? null : Integer.valueOf(cursor.getInt(offset + 4));
+        player.age = cursor.isNull(offset + 5) ? null : Integer.valueOf(cursor.getInt(offset + 5));
+        player.value = cursor.isNull(offset + 6) ? null : Long.valueOf(cursor.getLong(offset + 6));
+        player.nr = cursor.isNull(offset + 7) ? null : Long.valueOf(cursor.getLong(offset + 7));
+        player.teamNr = cursor.isNull(offset + 8) ? null : Long.valueOf(cursor.getLong(offset + 8));
+        player.nationalityNr = cursor.isNull(offset + 9) ? null : Long.valueOf(cursor.getLong(offset + 9));
+    }
+
+    @Override
     public final Object readKey(Cursor cursor, int offset) {
         Long key = null;
         // Offset 7 is NR, the eighth column.
@@ -124,5 +139,15 @@ public class PlayerDao extends AbstractDao {
     protected final Object updateKeyAfterInsert(Object entity, long rowId) {
         ((Player) entity).nr = Long.valueOf(rowId);
         return Long.valueOf(rowId);
+    }
+
+    @Override
+    protected final Object getKey(Object entity) {
+        return entity == null ? null : ((Player) entity).nr;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -1,0 +1,75 @@
+package com.velvilin.scoutlist.data;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+
+/**
+ * Maps ScoutCountry to the SCOUT_COUNTRY table, with NR as the key.
+ */
+public class ScoutCountryDao extends AbstractDao {
+
+    public static final String TABLENAME = "SCOUT_COUNTRY";
+
+    public ScoutCountryDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String ifNotExistsClause = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + ifNotExistsClause + "'SCOUT_COUNTRY' (" + "'NAME' TEXT," + "'NR' INTEGER PRIMARY KEY );");
+    }
+
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        String ifExistsClause = ifExists ? "IF EXISTS " : "";
+        db.execSQL("DROP TABLE " + ifExistsClause + "'SCOUT_COUNTRY'");
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement statement, Object entity) {
+        ScoutCountry scoutCountry = (ScoutCountry) entity;
+        statement.clearBindings();
+        if (scoutCountry.name != null)
+            statement.bindString(1, scoutCountry.name);
+        if (scoutCountry.nr != null)
+            statement.bindLong(2, scoutCountry.nr.longValue());
+    }
+
+    @Override
+    public final Object readEntity(Cursor cursor, int offset) {
+        return new ScoutCountry(
+                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
+                cursor.isNull(offset + 1) ? null : Long.valueOf(cursor.getLong(offset + 1)));
+    }
+
+    @Override
+    protected final void readEntity(Cursor cursor, Object entity, int offset) {
+        ScoutCountry scoutCountry = (ScoutCountry) entity;
+        scoutCountry.name = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        scoutCountry.nr = cursor.isNull(offset + 1) ? null : Long.valueOf(cursor.getLong(offset + 1));
+    }
+
+    @Override
+    public final Object readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 1) ? null : Long.valueOf(cursor.getLong(offset + 1));
+    }
+
+    @Override
+    protected final Object updateKeyAfterInsert(Object entity, long rowId) {
+        ((ScoutCountry) entity).nr = Long.valueOf(rowId);
+        return Long.valueOf(rowId);
+    }
+
+    @Override
+    protected final Object getKey(Object entity) {
+        return entity == null ? null : ((ScoutCountry) entity).nr;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+}

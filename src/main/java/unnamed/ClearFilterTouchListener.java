@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.velvilin.scoutlist.FilterFragment;
+
+/**
+ * Dims the touched view while it is pressed; returns false so the click still happens.
+ */
+public final class ClearFilterTouchListener implements View.OnTouchListener {
+    private FilterFragment fragment;
+
+    public ClearFilterTouchListener(FilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                view.setAlpha(0.5f);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                view.setAlpha(1f);
+                break;
+        }
+        return false;
+    }
+}

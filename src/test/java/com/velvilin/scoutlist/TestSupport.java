@@ -1,0 +1,38 @@
+package com.velvilin.scoutlist;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import gameserver.GameServer;
+import unnamed.GameUtils;
+
+/** Starts the server stand-in for a test and waits for the app's background work. */
+final class TestSupport {
+
+	static GameServer startServer() throws Exception {
+		GameServer server = new GameServer(GameServer.readData(GameServer.DATA_FILE));
+		GameUtils.serverUrl = server.url();
+		return server;
+	}
+
+	/** Idles the main looper until the condition holds, for up to ten seconds. */
+	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; !condition.getAsBoolean(); i++) {
+			assertTrue("timed out", i < 1000);
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+	}
+
+	static Intent nextStarted(Activity activity) throws InterruptedException {
+		Intent[] started = new Intent[1];
+		waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return started[0];
+	}
+}
