@@ -7,7 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.velvilin.scoutlist.data.Player;
+import com.velvilin.scoutlist.data.ScoutCountry;
+
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
 
 import gameserver.GameServer;
 import unnamed.GameUtils;
@@ -16,9 +21,21 @@ import unnamed.GameUtils;
 final class TestSupport {
 
 	static GameServer startServer() throws Exception {
-		GameServer server = new GameServer(GameServer.readData(GameServer.DATA_FILE));
+		return startServer(new JSONObject(GameServer.readData(GameServer.DATA_FILE)));
+	}
+
+	static GameServer startServer(JSONObject data) throws Exception {
+		GameServer server = new GameServer(data.toString());
 		GameUtils.serverUrl = server.url();
 		return server;
+	}
+
+	/** Stores the stand-in's data as the first load does. */
+	static void loadData() throws Exception {
+		GameServer server = startServer();
+		ScoutCountry.fetch();
+		Player.fetchPlayers();
+		server.stop();
 	}
 
 	/** Idles the main looper until the condition holds, for up to ten seconds. */
