@@ -17,15 +17,6 @@ public final class ClearFilterTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                view.setAlpha(0.5f);
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                view.setAlpha(1f);
-                break;
-        }
-        return false;
+        return FilterImageTouchListener.showPressed(view, event);
     }
 }

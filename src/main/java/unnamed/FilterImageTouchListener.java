@@ -17,6 +17,10 @@ public final class FilterImageTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
+        return showPressed(view, event);
+    }
+
+    static boolean showPressed(View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 view.setAlpha(0.5f);

@@ -21,7 +21,7 @@ public class FirstLoadTest {
 
 	@Test
 	public void firstLoadStoresTheDataThenOpensTheTutorialAndLaterTheMainScreen() throws Exception {
-		GameServer server = TestSupport.startServer();
+		GameServer server = TestSupport.startServer(TestSupport.data());
 		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
 		assertEquals(TutorialActivity.class.getName(), TestSupport.nextStarted(splash).getComponent().getClassName());
 		assertTrue(splash.isFinishing());

@@ -2,7 +2,7 @@ package com.velvilin.scoutlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,17 +17,12 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.velvilin.scoutlist.data.Player;
-import com.velvilin.scoutlist.data.ScoutCountry;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import gameserver.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -48,13 +43,10 @@ public class MainScreenTest {
 	@Test
 	public void listShowsTheStoredPlayers() throws Exception {
 		// One more player, of a nationality that has no flag.
-		JSONObject data = new JSONObject(GameServer.readData(GameServer.DATA_FILE));
+		JSONObject data = TestSupport.data();
 		data.getJSONArray("countries").put(new JSONObject("{Name:'Iceland',LocalName:'Island',Code:'IS',Nr:5}"));
 		data.getJSONArray("players").put(new JSONObject("{Name:'Gunnar Jonsson',Position:2,StatAtt:50,StatDef:50,StatOvr:50,Age:26,Value:10,Nr:11,TeamNr:10,NationalityNr:5}"));
-		GameServer server = TestSupport.startServer(data);
-		ScoutCountry.fetch();
-		Player.fetchPlayers();
-		server.stop();
+		TestSupport.loadData(data);
 
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		assertEquals(11, list(activity).getCount());
@@ -70,7 +62,7 @@ public class MainScreenTest {
 		assertEquals("Maximiliano H...", text(second, R.id.ct_player_name));
 		assertEquals("G", text(second, R.id.ct_player_position));
 		assertEquals("225K", text(row(activity, 8), R.id.ct_player_value));
-		assertNotSame(((ColorDrawable) first.getBackground()).getColor(), ((ColorDrawable) second.getBackground()).getColor());
+		assertNotEquals(((ColorDrawable) first.getBackground()).getColor(), ((ColorDrawable) second.getBackground()).getColor());
 		assertNotNull(((ImageView) first.findViewById(R.id.ct_nationality)).getDrawable());
 		assertEquals("Gunnar Jonsson", text(row(activity, 10), R.id.ct_player_name));
 		assertNotNull(((ImageView) row(activity, 10).findViewById(R.id.ct_nationality)).getDrawable());

@@ -55,12 +55,10 @@ public class StoreTest {
 
 	@Test
 	public void aRowWithABadTeamKeepsItsPlayer() throws Exception {
-		JSONObject data = new JSONObject(GameServer.readData(GameServer.DATA_FILE));
+		JSONObject data = TestSupport.data();
 		data.getJSONArray("teams").put(new JSONObject("{Country:1,Nr:40}"));
 		data.getJSONArray("players").put(new JSONObject("{Name:'Nameless Team',Position:2,StatAtt:50,StatDef:50,StatOvr:50,Age:26,Value:10,Nr:12,TeamNr:40,NationalityNr:1}"));
-		GameServer server = TestSupport.startServer(data);
-		Player.fetchPlayers();
-		server.stop();
+		TestSupport.loadData(data);
 		Player player = Player.queryPlayers("Nameless", new PlayerFilter()).get(0);
 		assertNull(player.getTeam());
 		assertEquals("Netherlands", player.getCountry().name);
@@ -68,7 +66,7 @@ public class StoreTest {
 
 	@Test
 	public void anErrorAnswerHasNoResult() throws Exception {
-		GameServer server = TestSupport.startServer();
+		GameServer server = TestSupport.startServer(TestSupport.data());
 		assertNull(GameUtils.doUnauthorizedRequest("Scoutlist", "FetchNothing").result);
 		server.stop();
 	}

@@ -20,8 +20,8 @@ import unnamed.GameUtils;
 /** Starts the server stand-in for a test and waits for the app's background work. */
 final class TestSupport {
 
-	static GameServer startServer() throws Exception {
-		return startServer(new JSONObject(GameServer.readData(GameServer.DATA_FILE)));
+	static JSONObject data() throws Exception {
+		return new JSONObject(GameServer.readData(GameServer.DATA_FILE));
 	}
 
 	static GameServer startServer(JSONObject data) throws Exception {
@@ -30,12 +30,16 @@ final class TestSupport {
 		return server;
 	}
 
-	/** Stores the stand-in's data as the first load does. */
-	static void loadData() throws Exception {
-		GameServer server = startServer();
+	/** Stores the data through the server stand-in as the first load does. */
+	static void loadData(JSONObject data) throws Exception {
+		GameServer server = startServer(data);
 		ScoutCountry.fetch();
 		Player.fetchPlayers();
 		server.stop();
+	}
+
+	static void loadData() throws Exception {
+		loadData(data());
 	}
 
 	/** Idles the main looper until the condition holds, for up to ten seconds. */
