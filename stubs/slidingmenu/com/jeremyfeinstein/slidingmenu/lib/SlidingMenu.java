@@ -176,7 +176,7 @@ public class SlidingMenu extends FrameLayout {
 		slide.start();
 	}
 
-	/** Draws the shadow beside the content's edge that faces the open menu. */
+	/** Draws the shadow along the content's edge that faces the open menu. */
 	@Override
 	protected void dispatchDraw(Canvas canvas) {
 		super.dispatchDraw(canvas);
@@ -186,10 +186,10 @@ public class SlidingMenu extends FrameLayout {
 			return;
 		}
 		if (left > above.getLeft() && shadow != null) {
-			shadow.setBounds(left - shadowWidth, above.getTop(), left, above.getBottom());
+			shadow.setBounds(left, above.getTop(), left + shadowWidth, above.getBottom());
 			shadow.draw(canvas);
 		} else if (left < above.getLeft() && secondaryShadow != null) {
-			secondaryShadow.setBounds(right, above.getTop(), right + shadowWidth, above.getBottom());
+			secondaryShadow.setBounds(right - shadowWidth, above.getTop(), right, above.getBottom());
 			secondaryShadow.draw(canvas);
 		}
 	}
