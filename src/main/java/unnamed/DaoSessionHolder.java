@@ -21,10 +21,12 @@ public final class DaoSessionHolder {
     protected DaoSessionHolder() {
         DaoMaster$DevOpenHelper helper = new DaoMaster$DevOpenHelper(BaseApplication.application, "scoutlist", null);
         try {
-            // If opening fails, the error is only logged and database stays null.
+            // If opening fails, the error is logged and thrown on, so no session is built without
+            // a database.
             this.database = helper.getWritableDatabase();
         } catch (Exception e) {
             Log.i("DB_ERROR", e.getMessage());
+            throw e;
         }
         this.daoMaster = new DaoMaster(this.database);
         this.daoSession = this.daoMaster.newSession();

@@ -23,9 +23,14 @@ public final class SplashLoadTask extends AsyncTask {
     protected final Object doInBackground(Object[] params) {
         Long lastUpdate;
         List list = null;
-        // Countries are fetched only when none are stored locally.
+        // Countries are fetched only when none are stored locally. A fetch that fails, for example
+        // offline, is printed and tried again at the next launch.
         if (ScoutCountry.getAll().size() == 0) {
-            ScoutCountry.fetch();
+            try {
+                ScoutCountry.fetch();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
         new GregorianCalendar();
         long timeInMillis = GregorianCalendar.getInstance().getTimeInMillis();
@@ -36,10 +41,14 @@ public final class SplashLoadTask extends AsyncTask {
         if (lastUpdate > 0 && timeInMillis < 86400000 + lastUpdate) {
             return list;
         }
-        // The timestamp is saved before fetching, so the next try waits a day even if this fetch
-        // throws.
-        PreferenceStore.setLong("lastUpdate", timeInMillis);
-        list = Player.fetchPlayers();
+        // The timestamp is saved only after the fetch went through, so a fetch that fails is tried
+        // again at the next launch.
+        try {
+            list = Player.fetchPlayers();
+            PreferenceStore.setLong("lastUpdate", timeInMillis);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         return list;
     }
 

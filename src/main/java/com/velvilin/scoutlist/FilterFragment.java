@@ -52,8 +52,8 @@ public class FilterFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// A retained instance keeps countryMap, progress and the name lists across activity
-		// recreation; only the views are made again.
+		// A retained instance keeps progress across activity recreation; onCreateView makes the
+		// views, the name lists and countryMap again.
 		setRetainInstance(true);
 	}
 
@@ -62,6 +62,8 @@ public class FilterFragment extends Fragment {
 			Bundle savedInstanceState) {
 		filterView = inflater.inflate(R.layout.filter, container, false);
 
+		positionNames.clear();
+		sortNames.clear();
 		for (Player$Position position : Player$Position.values())
 			positionNames.add(GameUtils.getStringResource(position.toString()));
 		for (PlayerSortOrder sortOrder : PlayerSortOrder.values())

@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.velvilin.scoutlist.data.Player;
+import com.velvilin.scoutlist.data.Player$Position;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +93,14 @@ public class FilterTest {
 		choose(activity, R.id.filter_sort, 5);
 		activity.findViewById(R.id.clearFilter).performClick();
 		assertEquals(none, label(activity, R.id.reset3));
+	}
+
+	@Test
+	public void aRecreatedScreenListsEachPositionOnce() throws Exception {
+		TestSupport.loadData();
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+		activity.findViewById(R.id.filter_position).performClick();
+		assertEquals(Player$Position.values().length, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
 	}
 
 	@Test

@@ -20,11 +20,17 @@ import unnamed.PlayerFilter;
 public class FirstLoadTest {
 
 	@Test
-	public void firstLoadStoresTheDataThenOpensTheTutorialAndLaterTheMainScreen() throws Exception {
+	public void firstLoadOpensTheTutorialStoresTheDataOnceOnlineThenOpensTheMainScreen() throws Exception {
+		// Offline: the tutorial still opens, nothing is stored, and the next launch fetches.
+		TestSupport.startServer(TestSupport.data()).stop();
+		SplashActivity offline = Robolectric.setupActivity(SplashActivity.class);
+		assertEquals(TutorialActivity.class.getName(), TestSupport.nextStarted(offline).getComponent().getClassName());
+		assertTrue(offline.isFinishing());
+		assertEquals(0, ScoutCountry.getAll().size());
+
 		GameServer server = TestSupport.startServer(TestSupport.data());
 		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-		assertEquals(TutorialActivity.class.getName(), TestSupport.nextStarted(splash).getComponent().getClassName());
-		assertTrue(splash.isFinishing());
+		assertEquals(MainActivity.class.getName(), TestSupport.nextStarted(splash).getComponent().getClassName());
 
 		List<Player> players = Player.queryPlayers("", new PlayerFilter());
 		assertEquals(10, players.size());

@@ -6,7 +6,7 @@ import android.util.Log;
 
 public class DaoMaster$DevOpenHelper extends DaoMaster$OpenHelper {
     public DaoMaster$DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory) {
-        super(context, name, null);
+        super(context, name, cursorFactory);
     }
 
     @Override

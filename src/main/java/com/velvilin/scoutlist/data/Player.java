@@ -96,7 +96,7 @@ public class Player {
 	}
 
     /**
-     * The stored value is the server Value times 1.5, computed in float and truncated toward zero:
+     * The stored value is the server Value times 1.5, computed in double and truncated toward zero:
      * 1001 becomes 1501.
      */
     private Player(JSONObject jsonObject) throws JSONException {
@@ -106,7 +106,7 @@ public class Player {
         this.statDef = jsonObject.getInt("StatDef");
         this.statOvr = jsonObject.getInt("StatOvr");
         this.age = jsonObject.getInt("Age");
-        this.value = (long) (jsonObject.getLong("Value") * 1.5f);
+        this.value = (long) (jsonObject.getLong("Value") * 1.5);
         this.nr = jsonObject.getLong("Nr");
         this.teamNr = jsonObject.getLong("TeamNr");
         this.nationalityNr = jsonObject.getLong("NationalityNr");
