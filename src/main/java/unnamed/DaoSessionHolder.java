@@ -4,7 +4,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.velvilin.scoutlist.data.DaoMaster;
-import com.velvilin.scoutlist.data.DaoMaster$DevOpenHelper;
 import com.velvilin.scoutlist.data.DaoSession;
 import com.velvilin.scoutlist.library.BaseApplication;
 
@@ -19,7 +18,7 @@ public final class DaoSessionHolder {
     private DaoSession daoSession;
 
     protected DaoSessionHolder() {
-        DaoMaster$DevOpenHelper helper = new DaoMaster$DevOpenHelper(BaseApplication.application, "scoutlist", null);
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(BaseApplication.application, "scoutlist", null);
         try {
             // If opening fails, the error is logged and thrown on, so no session is built without
             // a database.

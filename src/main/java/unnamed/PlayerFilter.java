@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.velvilin.scoutlist.data.Player$Position;
+import com.velvilin.scoutlist.data.Player;
 
 /**
  * Numeric bounds start at 0 and searchText at null. Sort starts as NoPreference, and position
@@ -14,5 +14,5 @@ public final class PlayerFilter {
     public long maxPrice;
     public String searchText;
     public PlayerSortOrder sortOrder = PlayerSortOrder.fromCode(0);
-    public Player$Position position = Player$Position.fromValue(0);
+    public Player.Position position = Player.Position.fromValue(0);
 }

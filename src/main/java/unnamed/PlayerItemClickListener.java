@@ -10,7 +10,6 @@ import com.velvilin.scoutlist.MainActivity;
 import com.velvilin.scoutlist.ProfileFragment;
 import com.velvilin.scoutlist.R;
 import com.velvilin.scoutlist.data.Player;
-import com.velvilin.scoutlist.data.Player$PositionText;
 
 public final class PlayerItemClickListener implements AdapterView.OnItemClickListener {
     private MainActivity activity;
@@ -36,7 +35,7 @@ public final class PlayerItemClickListener implements AdapterView.OnItemClickLis
         Player player = (Player) MainActivity.getListView(activity).getItemAtPosition(index);
         ((TextView) fragment.profileView.findViewById(R.id.playerName)).setText(player.name);
         ((TextView) fragment.profileView.findViewById(R.id.ageValue)).setText("" + player.age);
-        ((TextView) fragment.profileView.findViewById(R.id.positionValue)).setText(Player.getPositionLabel(Player$PositionText.Long, player.position));
+        ((TextView) fragment.profileView.findViewById(R.id.positionValue)).setText(Player.getPositionLabel(Player.PositionText.Long, player.position));
         ((TextView) fragment.profileView.findViewById(R.id.transferValue)).setText(GameUtils.formatGameMoney(player.value.intValue()));
         ((TextView) fragment.profileView.findViewById(R.id.teamValue)).setText(player.getTeam().name);
         ((TextView) fragment.profileView.findViewById(R.id.nationalityValue)).setText(GameUtils.getStringResource(player.getCountry().name));

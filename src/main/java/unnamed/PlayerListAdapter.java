@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.velvilin.scoutlist.R;
 import com.velvilin.scoutlist.data.Player;
-import com.velvilin.scoutlist.data.Player$PositionText;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,7 +54,7 @@ public final class PlayerListAdapter<T> extends ArrayAdapter<T> {
             ((TextView) v.findViewById(R.id.ct_player_name)).setText(GameUtils.isNullOrEmpty(playerName) || playerName.length() <= 17 ? playerName : playerName.substring(0, 13) + "...");
             ((TextView) v.findViewById(R.id.ct_player_statatt)).setText(Integer.toString(player.statAtt.intValue()));
             ((TextView) v.findViewById(R.id.ct_player_statdef)).setText(Integer.toString(player.statDef.intValue()));
-            ((TextView) v.findViewById(R.id.ct_player_position)).setText(Player.getPositionLabel(Player$PositionText.Char, player.position));
+            ((TextView) v.findViewById(R.id.ct_player_position)).setText(Player.getPositionLabel(Player.PositionText.Char, player.position));
             ((TextView) v.findViewById(R.id.ct_player_age)).setText(Integer.toString(player.age.intValue()));
             ((TextView) v.findViewById(R.id.ct_player_value)).setText(GameUtils.formatGameMoney(player.value.intValue(), true));
             // Same asset name rule as the profile: lower-case, spaces to underscores, dotless "ı"

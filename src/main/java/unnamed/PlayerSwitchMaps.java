@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.velvilin.scoutlist.data.Player$Position;
-import com.velvilin.scoutlist.data.Player$PositionText;
+import com.velvilin.scoutlist.data.Player;
 
 /**
  * Ordinal lookup tables used when switching over Player's position enums.
@@ -10,41 +9,41 @@ public final class PlayerSwitchMaps {
     /**
      * Maps each Position ordinal to a case number from 1 to 4; a slot left at 0 matches no case.
      */
-    public static final int[] $SwitchMap$com$velvilin$scoutlist$data$Player$Position = new int[Player$Position.values().length];
+    public static final int[] $SwitchMap$com$velvilin$scoutlist$data$Player$Position = new int[Player.Position.values().length];
     public static final int[] $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText;
 
     static {
         // Each write catches NoSuchFieldError, so a constant missing from the enum leaves its slot
         // at 0 instead of failing class initialization.
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$Position[Player$Position.Attacker.ordinal()] = 1;
+            $SwitchMap$com$velvilin$scoutlist$data$Player$Position[Player.Position.Attacker.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$Position[Player$Position.Midfielder.ordinal()] = 2;
+            $SwitchMap$com$velvilin$scoutlist$data$Player$Position[Player.Position.Midfielder.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$Position[Player$Position.Defender.ordinal()] = 3;
+            $SwitchMap$com$velvilin$scoutlist$data$Player$Position[Player.Position.Defender.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$Position[Player$Position.Goalkeeper.ordinal()] = 4;
+            $SwitchMap$com$velvilin$scoutlist$data$Player$Position[Player.Position.Goalkeeper.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         // PositionText ordinals map to 1 to 5 the same way, with Char as 5; this array is sized
         // only after the Position entries are filled.
-        $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText = new int[Player$PositionText.values().length];
+        $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText = new int[Player.PositionText.values().length];
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player$PositionText.Long.ordinal()] = 1;
+            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player.PositionText.Long.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player$PositionText.LongPlural.ordinal()] = 2;
+            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player.PositionText.LongPlural.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player$PositionText.Short.ordinal()] = 3;
+            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player.PositionText.Short.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player$PositionText.Training.ordinal()] = 4;
+            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player.PositionText.Training.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player$PositionText.Char.ordinal()] = 5;
+            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player.PositionText.Char.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
     }
 }

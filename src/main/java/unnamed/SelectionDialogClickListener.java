@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.velvilin.scoutlist.FilterFragment;
 import com.velvilin.scoutlist.MainActivity;
 import com.velvilin.scoutlist.R;
-import com.velvilin.scoutlist.data.Player$Position;
+import com.velvilin.scoutlist.data.Player;
 
 import java.util.Collection;
 
@@ -41,7 +41,7 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                             filter.searchText = (String) FilterFragment.getCountryMap(fragment).get(names[which]);
                             label = R.id.reset1;
                         } else if (view.getId() == R.id.filter_position) {
-                            filter.position = Player$Position.values()[which];
+                            filter.position = Player.Position.values()[which];
                             label = R.id.reset2;
                         } else {
                             filter.sortOrder = PlayerSortOrder.values()[which];

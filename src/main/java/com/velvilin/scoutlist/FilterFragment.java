@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.velvilin.scoutlist.data.Player$Position;
+import com.velvilin.scoutlist.data.Player.Position;
 import com.velvilin.scoutlist.data.ScoutCountry;
 import com.velvilin.scoutlist.library.BaseApplication;
 
@@ -64,7 +64,7 @@ public class FilterFragment extends Fragment {
 
 		positionNames.clear();
 		sortNames.clear();
-		for (Player$Position position : Player$Position.values())
+		for (Position position : Position.values())
 			positionNames.add(GameUtils.getStringResource(position.toString()));
 		for (PlayerSortOrder sortOrder : PlayerSortOrder.values())
 			sortNames.add(GameUtils.getStringResource(sortOrder.toString()));

@@ -14,7 +14,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.velvilin.scoutlist.data.Player;
-import com.velvilin.scoutlist.data.Player$Position;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,7 +99,7 @@ public class FilterTest {
 		TestSupport.loadData();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
 		activity.findViewById(R.id.filter_position).performClick();
-		assertEquals(Player$Position.values().length, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
+		assertEquals(Player.Position.values().length, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
 	}
 
 	@Test

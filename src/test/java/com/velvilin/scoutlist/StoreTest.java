@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.velvilin.scoutlist.data.DaoMaster$DevOpenHelper;
+import com.velvilin.scoutlist.data.DaoMaster;
 import com.velvilin.scoutlist.data.Player;
 import com.velvilin.scoutlist.data.ScoutCountry;
 
@@ -47,7 +47,7 @@ public class StoreTest {
 		assertEquals("Havenstad", player.getTeam().name);
 		assertEquals("Ghana", player.getCountry().name);
 
-		new DaoMaster$DevOpenHelper(RuntimeEnvironment.getApplication(), "scoutlist", null).onUpgrade(db, 2, 3);
+		new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "scoutlist", null).onUpgrade(db, 2, 3);
 		assertEquals(List.of("COUNTRY", "PLAYER", "SCOUT_COUNTRY", "TEAM"), tables(db));
 		assertEquals(0, Player.queryPlayers("", new PlayerFilter()).size());
 		assertEquals(0, ScoutCountry.getAll().size());

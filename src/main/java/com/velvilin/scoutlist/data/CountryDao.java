@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
@@ -105,5 +106,16 @@ public class CountryDao extends AbstractDao {
         return true;
     }
 
-
+    /**
+     * The ordinals 0-3 must match the COUNTRY column order.
+     */
+    public static class Properties {
+        public static final Property Name = new Property(0, String.class, "name", false, "NAME");
+        public static final Property LocalName = new Property(1, String.class, "localName", false, "LOCAL_NAME");
+        public static final Property Code = new Property(2, String.class, "code", false, "CODE");
+        /**
+         * Only Nr has the flag set to true, matching the PRIMARY KEY column.
+         */
+        public static final Property Nr = new Property(3, Long.class, "nr", true, "NR");
+    }
 }

@@ -1,6 +1,9 @@
 package com.velvilin.scoutlist.data;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
 
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
@@ -45,5 +48,38 @@ public class DaoMaster extends DaoMasterBase {
     public final DaoSession newSession() {
         // Each session gets its own cloned configs; see DaoSession.
         return new DaoSession(this.database, IdentityScopeType.Session, this.daos);
+    }
+
+    /**
+     * Opens the database at DaoMaster.SCHEMA_VERSION and builds the tables on first creation.
+     */
+    public static abstract class OpenHelper extends SQLiteOpenHelper {
+        public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory) {
+            super(context, name, cursorFactory, DaoMaster.SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase sqLiteDatabase) {
+            // The version text is fixed here and must follow SCHEMA_VERSION.
+            Log.i("greenDAO", "Creating tables for schema version 3");
+            // onCreate runs only on a new, empty database, so the plain CREATE TABLE will not meet
+            // existing tables here.
+            DaoMaster.createAllTables(sqLiteDatabase, false);
+        }
+    }
+
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory) {
+            super(context, name, cursorFactory);
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+            // The upgrade does not migrate anything: every cached row is dropped and the empty tables
+            // are rebuilt.
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
+            DaoMaster.dropAllTables(sqLiteDatabase, true);
+            onCreate(sqLiteDatabase);
+        }
     }
 }

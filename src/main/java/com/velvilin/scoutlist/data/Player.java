@@ -118,7 +118,7 @@ public class Player {
     public static List<Player> queryPlayers(String playerSearchValue, PlayerFilter playerFilter) {
         QueryBuilder<Player> query = playerDao.queryBuilder();
         QueryBuilder.LOG_SQL = true;
-        query = query.where(new PropertyCondition(PlayerDao$Properties.Name, " LIKE ?", "%" + playerSearchValue + "%"));
+        query = query.where(new PropertyCondition(PlayerDao.Properties.Name, " LIKE ?", "%" + playerSearchValue + "%"));
         if (playerFilter.searchText != null) {
             // quotes are doubled so the value stays one SQL string literal
             String teamCountry = String.valueOf(ScoutCountry.toTeamCountry(playerFilter.searchText)).replace("'", "''");
@@ -127,7 +127,7 @@ public class Player {
 
         // Position 0 (NoPreference) adds no position condition.
         if (playerFilter.position.value > 0) {
-            query = query.where(PlayerDao$Properties.Position.eq(playerFilter.position.value));
+            query = query.where(PlayerDao.Properties.Position.eq(playerFilter.position.value));
         }
 
         if (playerFilter.sortOrder != null) {
@@ -136,19 +136,19 @@ public class Player {
                 // value, highest first.
                 default:
                 case 1:
-                    query = query.orderDesc(PlayerDao$Properties.Value);
+                    query = query.orderDesc(PlayerDao.Properties.Value);
                     break;
                 case 2:
-                    query = query.orderDesc(PlayerDao$Properties.StatAtt);
+                    query = query.orderDesc(PlayerDao.Properties.StatAtt);
                     break;
                 case 3:
-                    query = query.orderDesc(PlayerDao$Properties.StatDef);
+                    query = query.orderDesc(PlayerDao.Properties.StatDef);
                     break;
                 case 4:
-                    query = query.orderDesc(PlayerDao$Properties.Age);
+                    query = query.orderDesc(PlayerDao.Properties.Age);
                     break;
                 case 5:
-                    query = query.orderAsc(PlayerDao$Properties.Age);
+                    query = query.orderAsc(PlayerDao.Properties.Age);
                     break;
             }
         }
@@ -158,38 +158,38 @@ public class Player {
         if (playerFilter.minAge > 0) {
             switch (playerFilter.minAge) {
                 case 1:
-                    query = query.where(new PropertyCondition(PlayerDao$Properties.Age, "<?", 20));
+                    query = query.where(new PropertyCondition(PlayerDao.Properties.Age, "<?", 20));
                     break;
                 case 2:
                     // BETWEEN includes both ends, so 20 and 24 both match this bucket.
-                    query = query.where(PlayerDao$Properties.Age.between(20, 24));
+                    query = query.where(PlayerDao.Properties.Age.between(20, 24));
                     break;
                 case 3:
-                    query = query.where(PlayerDao$Properties.Age.between(25, 29));
+                    query = query.where(PlayerDao.Properties.Age.between(25, 29));
                     break;
                 case 4:
-                    query = query.where(PlayerDao$Properties.Age.ge(30));
+                    query = query.where(PlayerDao.Properties.Age.ge(30));
                     break;
             }
         }
 
         // A price of 0 means no limit. When both prices are set, both conditions apply.
         if (playerFilter.maxPrice > 0) {
-            query = query.where(new PropertyCondition(PlayerDao$Properties.Value, "<=?", playerFilter.maxPrice));
+            query = query.where(new PropertyCondition(PlayerDao.Properties.Value, "<=?", playerFilter.maxPrice));
         }
 
         if (playerFilter.minPrice > 0) {
-            query = query.where(PlayerDao$Properties.Value.ge(playerFilter.minPrice));
+            query = query.where(PlayerDao.Properties.Value.ge(playerFilter.minPrice));
         }
 
         // Here minAttack and minDefend are bucket indexes passed to statRangeCondition, not raw
         // stats.
         if (playerFilter.minAttack > 0) {
-            query = query.where(statRangeCondition(PlayerDao$Properties.StatAtt, playerFilter.minAttack));
+            query = query.where(statRangeCondition(PlayerDao.Properties.StatAtt, playerFilter.minAttack));
         }
 
         if (playerFilter.minDefend > 0) {
-            query = query.where(statRangeCondition(PlayerDao$Properties.StatDef, playerFilter.minDefend));
+            query = query.where(statRangeCondition(PlayerDao.Properties.StatDef, playerFilter.minDefend));
         }
 
         return query.list();
@@ -353,10 +353,10 @@ public class Player {
         return ageRangeLabel;
     }
 
-    public static String getPositionLabel(Player$PositionText positionText, Integer position) {
+    public static String getPositionLabel(PositionText positionText, Integer position) {
         String str;
         // fromValue maps unknown codes to Attacker, so only position 0 reaches the "None" default.
-        switch (Player$Position.fromValue(position)) {
+        switch (Position.fromValue(position)) {
             case Attacker:
                 switch (positionText) {
                     case Long:
@@ -451,5 +451,50 @@ public class Player {
         }
 
         return str;
+    }
+
+    /**
+     * These codes are the ones stored in the POSITION column and used as the filter value; 0 means no
+     * position.
+     */
+    public enum Position {
+        NoPreference(0),
+        Attacker(1),
+        Midfielder(2),
+        Defender(3),
+        Goalkeeper(4);
+
+        public final int value;
+
+        Position(int value) {
+            this.value = value;
+        }
+
+        public static Position fromValue(int value) {
+            switch(value) {
+                case 0: return NoPreference;
+                // Any code outside 0-4 is treated as Attacker.
+                default:
+                case 1: return Attacker;
+                case 2: return Midfielder;
+                case 3: return Defender;
+                case 4: return Goalkeeper;
+            }
+        }
+    }
+
+    /**
+     * Only the constant itself is used in switches; the number passed to the constructor is not
+     * stored.
+     */
+    public enum PositionText {
+        Long(1),
+        LongPlural(2),
+        Short(3),
+        Training(4),
+        Char(5);
+
+        PositionText(int value) {
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
@@ -71,5 +72,13 @@ public class ScoutCountryDao extends AbstractDao {
     @Override
     protected final boolean isEntityUpdateable() {
         return true;
+    }
+
+    /**
+     * The ordinals 0-1 must match the SCOUT_COUNTRY column order.
+     */
+    public static class Properties {
+        public static final Property Name = new Property(0, String.class, "name", false, "NAME");
+        public static final Property Nr = new Property(1, Long.class, "nr", true, "NR");
     }
 }

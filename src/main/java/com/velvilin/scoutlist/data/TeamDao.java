@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
@@ -80,5 +81,15 @@ public class TeamDao extends AbstractDao {
     @Override
     protected final boolean isEntityUpdateable() {
         return true;
+    }
+
+    /**
+     * The ordinals 0-3 must match the TEAM column order.
+     */
+    public static class Properties {
+        public static final Property Name = new Property(0, String.class, "name", false, "NAME");
+        public static final Property Country = new Property(1, Long.class, "country", false, "COUNTRY");
+        public static final Property ScoutCountry = new Property(2, String.class, "scoutCountry", false, "SCOUT_COUNTRY");
+        public static final Property Nr = new Property(3, Long.class, "nr", true, "NR");
     }
 }
