@@ -11,7 +11,7 @@ import de.greenrobot.dao.internal.DaoConfig;
 /**
  * Maps Country to the COUNTRY table, with one column per field and NR as the key.
  */
-public class CountryDao extends AbstractDao {
+public class CountryDao extends AbstractDao<Country, Long> {
 
     public static final String TABLENAME = "COUNTRY";
 
@@ -42,8 +42,7 @@ public class CountryDao extends AbstractDao {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement statement, Object entity) {
-        Country country = (Country) entity;
+    protected final void bindValues(SQLiteStatement statement, Country country) {
         // Without clearing, a null field could keep the previous entity's value if the statement
         // is reused, because null fields are skipped below.
         statement.clearBindings();
@@ -62,7 +61,7 @@ public class CountryDao extends AbstractDao {
     }
 
     @Override
-    public final Object readEntity(Cursor cursor, int offset) {
+    public final Country readEntity(Cursor cursor, int offset) {
         // Each column is read at offset plus its ordinal, and a NULL column becomes a null field.
         Country country = new Country(
                 cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
@@ -73,8 +72,7 @@ public class CountryDao extends AbstractDao {
     }
 
     @Override
-    protected final void readEntity(Cursor cursor, Object entity, int offset) {
-        Country country = (Country) entity;
+    protected final void readEntity(Cursor cursor, Country country, int offset) {
         country.name = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
         country.localName = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
         country.code = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
@@ -82,7 +80,7 @@ public class CountryDao extends AbstractDao {
     }
 
     @Override
-    public final Object readKey(Cursor cursor, int offset) {
+    public final Long readKey(Cursor cursor, int offset) {
         Long key = null;
         // Offset 3 is NR, the key column.
         if (!cursor.isNull(offset + 3))
@@ -91,14 +89,14 @@ public class CountryDao extends AbstractDao {
     }
 
     @Override
-    protected final Object updateKeyAfterInsert(Object entity, long rowId) {
-        ((Country) entity).nr = Long.valueOf(rowId);
+    protected final Long updateKeyAfterInsert(Country entity, long rowId) {
+        entity.nr = Long.valueOf(rowId);
         return Long.valueOf(rowId);
     }
 
     @Override
-    protected final Object getKey(Object entity) {
-        return entity == null ? null : ((Country) entity).nr;
+    protected final Long getKey(Country entity) {
+        return entity == null ? null : entity.nr;
     }
 
     @Override

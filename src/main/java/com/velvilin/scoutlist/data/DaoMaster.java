@@ -5,11 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import de.greenrobot.dao.AbstractDaoMaster;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
-import unnamed.DaoMasterBase;
-
-public class DaoMaster extends DaoMasterBase {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * The literal 3 in the constructor and the onCreate log line must change together with this
      * value.
@@ -39,15 +38,19 @@ public class DaoMaster extends DaoMasterBase {
 
     public DaoMaster(SQLiteDatabase database) {
         super(database, 3);
-        registerDao(PlayerDao.class);
-        registerDao(TeamDao.class);
-        registerDao(CountryDao.class);
-        registerDao(ScoutCountryDao.class);
+        registerDaoClass(PlayerDao.class);
+        registerDaoClass(TeamDao.class);
+        registerDaoClass(CountryDao.class);
+        registerDaoClass(ScoutCountryDao.class);
     }
 
     public final DaoSession newSession() {
         // Each session gets its own cloned configs; see DaoSession.
-        return new DaoSession(this.database, IdentityScopeType.Session, this.daos);
+        return new DaoSession(this.db, IdentityScopeType.Session, this.daoConfigMap);
+    }
+
+    public final DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(this.db, type, this.daoConfigMap);
     }
 
     /**

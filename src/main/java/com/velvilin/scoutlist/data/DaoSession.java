@@ -5,12 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.Map;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 import de.greenrobot.dao.internal.DaoConfig;
 
-import unnamed.DaoRegistry;
-
-public class DaoSession extends DaoRegistry {
+public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig playerDaoConfig;
     private final DaoConfig teamDaoConfig;

@@ -78,7 +78,7 @@ public class Player {
 			if (daoSession == null) {
 				throw new DaoException("Entity is detached from DAO context");
 			}
-			team = (Team) daoSession.teamDao.load(teamNr);
+			team = daoSession.teamDao.load(teamNr);
 			teamKey = teamNr;
 		}
 		return team;
@@ -89,7 +89,7 @@ public class Player {
 			if (daoSession == null) {
 				throw new DaoException("Entity is detached from DAO context");
 			}
-			country = (Country) daoSession.countryDao.load(nationalityNr);
+			country = daoSession.countryDao.load(nationalityNr);
 			countryKey = nationalityNr;
 		}
 		return country;

@@ -12,7 +12,7 @@ import de.greenrobot.dao.internal.DaoConfig;
  * Maps Player to the PLAYER table, with NR as the key. It keeps the session so that loaded players
  * can resolve their team and country.
  */
-public class PlayerDao extends AbstractDao {
+public class PlayerDao extends AbstractDao<Player, Long> {
     public static final String TABLENAME = "PLAYER";
 
     private DaoSession daoSession;
@@ -45,8 +45,7 @@ public class PlayerDao extends AbstractDao {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement statement, Object entity) {
-        Player player = (Player) entity;
+    protected final void bindValues(SQLiteStatement statement, Player player) {
         // Without clearing, a null field could keep the previous player's value if the statement
         // is reused.
         statement.clearBindings();
@@ -84,8 +83,7 @@ public class PlayerDao extends AbstractDao {
     }
 
     @Override
-    protected final void attachEntity(Object entity) {
-        Player player = (Player) entity;
+    protected final void attachEntity(Player player) {
         super.attachEntity(player);
         // This is what lets getTeam and getCountry load relations; a player that was never
         // attached throws there.
@@ -96,7 +94,7 @@ public class PlayerDao extends AbstractDao {
     }
 
     @Override
-    public final Object readEntity(Cursor cursor, int offset) {
+    public final Player readEntity(Cursor cursor, int offset) {
         // Each column is read at offset plus its ordinal, and a NULL column becomes a null field.
         Player player = new Player(
                 cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
@@ -113,8 +111,7 @@ public class PlayerDao extends AbstractDao {
     }
 
     @Override
-    protected final void readEntity(Cursor cursor, Object entity, int offset) {
-        Player player = (Player) entity;
+    protected final void readEntity(Cursor cursor, Player player, int offset) {
         player.name = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
         player.position = cursor.isNull(offset + 1) ? null : Integer.valueOf(cursor.getInt(offset + 1));
         player.statAtt = cursor.isNull(offset + 2) ? null : Integer.valueOf(cursor.getInt(offset + 2));
@@ -128,7 +125,7 @@ public class PlayerDao extends AbstractDao {
     }
 
     @Override
-    public final Object readKey(Cursor cursor, int offset) {
+    public final Long readKey(Cursor cursor, int offset) {
         Long key = null;
         // Offset 7 is NR, the eighth column.
         if (!cursor.isNull(offset + 7))
@@ -137,14 +134,14 @@ public class PlayerDao extends AbstractDao {
     }
 
     @Override
-    protected final Object updateKeyAfterInsert(Object entity, long rowId) {
-        ((Player) entity).nr = Long.valueOf(rowId);
+    protected final Long updateKeyAfterInsert(Player entity, long rowId) {
+        entity.nr = Long.valueOf(rowId);
         return Long.valueOf(rowId);
     }
 
     @Override
-    protected final Object getKey(Object entity) {
-        return entity == null ? null : ((Player) entity).nr;
+    protected final Long getKey(Player entity) {
+        return entity == null ? null : entity.nr;
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ScoutCountry {
 	 * The Nr of the stored scout country of that name, as TEAM.COUNTRY holds it; null for none.
 	 */
 	public static Long toTeamCountry(String name) {
-		ScoutCountry country = (ScoutCountry) scoutCountryDao.queryBuilder().where(ScoutCountryDao.Properties.Name.eq(name)).unique();
+		ScoutCountry country = scoutCountryDao.queryBuilder().where(ScoutCountryDao.Properties.Name.eq(name)).unique();
 		return country == null ? null : country.nr;
 	}
 }

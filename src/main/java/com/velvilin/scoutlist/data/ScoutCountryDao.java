@@ -11,7 +11,7 @@ import de.greenrobot.dao.internal.DaoConfig;
 /**
  * Maps ScoutCountry to the SCOUT_COUNTRY table, with NR as the key.
  */
-public class ScoutCountryDao extends AbstractDao {
+public class ScoutCountryDao extends AbstractDao<ScoutCountry, Long> {
 
     public static final String TABLENAME = "SCOUT_COUNTRY";
 
@@ -30,8 +30,7 @@ public class ScoutCountryDao extends AbstractDao {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement statement, Object entity) {
-        ScoutCountry scoutCountry = (ScoutCountry) entity;
+    protected final void bindValues(SQLiteStatement statement, ScoutCountry scoutCountry) {
         statement.clearBindings();
         if (scoutCountry.name != null)
             statement.bindString(1, scoutCountry.name);
@@ -40,33 +39,32 @@ public class ScoutCountryDao extends AbstractDao {
     }
 
     @Override
-    public final Object readEntity(Cursor cursor, int offset) {
+    public final ScoutCountry readEntity(Cursor cursor, int offset) {
         return new ScoutCountry(
                 cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
                 cursor.isNull(offset + 1) ? null : Long.valueOf(cursor.getLong(offset + 1)));
     }
 
     @Override
-    protected final void readEntity(Cursor cursor, Object entity, int offset) {
-        ScoutCountry scoutCountry = (ScoutCountry) entity;
+    protected final void readEntity(Cursor cursor, ScoutCountry scoutCountry, int offset) {
         scoutCountry.name = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
         scoutCountry.nr = cursor.isNull(offset + 1) ? null : Long.valueOf(cursor.getLong(offset + 1));
     }
 
     @Override
-    public final Object readKey(Cursor cursor, int offset) {
+    public final Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 1) ? null : Long.valueOf(cursor.getLong(offset + 1));
     }
 
     @Override
-    protected final Object updateKeyAfterInsert(Object entity, long rowId) {
-        ((ScoutCountry) entity).nr = Long.valueOf(rowId);
+    protected final Long updateKeyAfterInsert(ScoutCountry entity, long rowId) {
+        entity.nr = Long.valueOf(rowId);
         return Long.valueOf(rowId);
     }
 
     @Override
-    protected final Object getKey(Object entity) {
-        return entity == null ? null : ((ScoutCountry) entity).nr;
+    protected final Long getKey(ScoutCountry entity) {
+        return entity == null ? null : entity.nr;
     }
 
     @Override

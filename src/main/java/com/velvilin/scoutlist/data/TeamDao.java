@@ -11,7 +11,7 @@ import de.greenrobot.dao.internal.DaoConfig;
 /**
  * Maps Team to the TEAM table, with NR as the key.
  */
-public class TeamDao extends AbstractDao {
+public class TeamDao extends AbstractDao<Team, Long> {
 
     public static final String TABLENAME = "TEAM";
 
@@ -31,8 +31,7 @@ public class TeamDao extends AbstractDao {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement statement, Object entity) {
-        Team team = (Team) entity;
+    protected final void bindValues(SQLiteStatement statement, Team team) {
         statement.clearBindings();
         if (team.name != null)
             statement.bindString(1, team.name);
@@ -45,7 +44,7 @@ public class TeamDao extends AbstractDao {
     }
 
     @Override
-    public final Object readEntity(Cursor cursor, int offset) {
+    public final Team readEntity(Cursor cursor, int offset) {
         return new Team(
                 cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
                 cursor.isNull(offset + 1) ? null : Long.valueOf(cursor.getLong(offset + 1)),
@@ -54,8 +53,7 @@ public class TeamDao extends AbstractDao {
     }
 
     @Override
-    protected final void readEntity(Cursor cursor, Object entity, int offset) {
-        Team team = (Team) entity;
+    protected final void readEntity(Cursor cursor, Team team, int offset) {
         team.name = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
         team.country = cursor.isNull(offset + 1) ? null : Long.valueOf(cursor.getLong(offset + 1));
         team.scoutCountry = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
@@ -63,19 +61,19 @@ public class TeamDao extends AbstractDao {
     }
 
     @Override
-    public final Object readKey(Cursor cursor, int offset) {
+    public final Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 3) ? null : Long.valueOf(cursor.getLong(offset + 3));
     }
 
     @Override
-    protected final Object updateKeyAfterInsert(Object entity, long rowId) {
-        ((Team) entity).nr = Long.valueOf(rowId);
+    protected final Long updateKeyAfterInsert(Team entity, long rowId) {
+        entity.nr = Long.valueOf(rowId);
         return Long.valueOf(rowId);
     }
 
     @Override
-    protected final Object getKey(Object entity) {
-        return entity == null ? null : ((Team) entity).nr;
+    protected final Long getKey(Team entity) {
+        return entity == null ? null : entity.nr;
     }
 
     @Override
