@@ -18,10 +18,10 @@ public final class LayerTypeRunnable implements Runnable {
         // Layer type 2 is View.LAYER_TYPE_HARDWARE, which the log reports as true; 0 and 1 log
         // false.
         Log.v("SlidingMenu", new StringBuilder("changing layerType. hardware? ").append(layerType == 2).toString());
-        menu.a().setLayerType(layerType, null);
-        menu.b.b.setLayerType(layerType, null);
-        if (menu.b() != null) {
-            menu.b().setLayerType(layerType, null);
+        menu.getContent().setLayerType(layerType, null);
+        menu.getMenu().setLayerType(layerType, null);
+        if (menu.getSecondaryMenu() != null) {
+            menu.getSecondaryMenu().setLayerType(layerType, null);
         }
     }
 }

@@ -10,6 +10,7 @@ import com.velvilin.scoutlist.MainActivity;
 import com.velvilin.scoutlist.ProfileFragment;
 import com.velvilin.scoutlist.R;
 import com.velvilin.scoutlist.data.Player;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 public final class PlayerItemClickListener implements AdapterView.OnItemClickListener {
     private MainActivity activity;
@@ -24,7 +25,7 @@ public final class PlayerItemClickListener implements AdapterView.OnItemClickLis
      */
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
-        activity.getSlidingMenu().setMode(2);
+        activity.getSlidingMenu().setMode(SlidingMenu.LEFT_RIGHT);
         MainActivity.hideKeyboard(activity);
         ProfileFragment fragment = MainActivity.getProfileFragment(activity);
         // The item is read from the activity's list view, so index must refer to that list's
@@ -51,6 +52,6 @@ public final class PlayerItemClickListener implements AdapterView.OnItemClickLis
         // A new listener is attached on each tap, so the scout button always acts on the player
         // currently shown.
         fragment.profileView.findViewById(R.id.scoutButton).setOnClickListener(new ScoutButtonListener(fragment, player));
-        activity.getSlidingMenu().b(true);
+        activity.getSlidingMenu().showSecondaryMenu(true);
     }
 }

@@ -58,11 +58,11 @@ public class MainActivity extends SlidingFragmentActivity {
 				R.layout.activity_filter, null));
 		SlidingMenu side = getSlidingMenu();
 		side.setSecondaryMenu(R.layout.activity_profile);
-		side.setMode(0);
+		side.setMode(SlidingMenu.LEFT);
 		// 260 dp is converted to pixels for the current display density; onConfigurationChanged
 		// applies it again.
 		side.setBehindWidth(DensityUtils.dpToPx(260.0F, this));
-		side.setTouchModeAbove(1);
+		side.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		side.setShadowDrawable(R.drawable.shadow);
 		side.setSecondaryShadowDrawable(R.drawable.shadowright);
 		side.setShadowWidth(DensityUtils.dpToPx(15.0F, this));

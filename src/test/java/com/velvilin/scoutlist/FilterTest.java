@@ -49,7 +49,7 @@ public class FilterTest {
 		TestSupport.loadData();
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		activity.findViewById(R.id.filterImg).performClick();
-		assertEquals(View.VISIBLE, activity.getSlidingMenu().b.b.getVisibility());
+		assertEquals(View.VISIBLE, activity.getSlidingMenu().getMenu().getVisibility());
 		// Choices: No preference, Brazil, Costa Rica, Netherlands.
 		choose(activity, R.id.filter_country, 2);
 		choose(activity, R.id.filter_position, 1);

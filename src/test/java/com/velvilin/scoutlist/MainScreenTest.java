@@ -100,7 +100,7 @@ public class MainScreenTest {
 	@Test
 	public void tappingARowFillsTheProfilePanel() throws Exception {
 		MainActivity activity = openProfile("Jan de");
-		View profile = activity.getSlidingMenu().b();
+		View profile = activity.getSlidingMenu().getSecondaryMenu();
 		assertEquals(View.VISIBLE, profile.getVisibility());
 		assertEquals("Jan de Vries", text(profile, R.id.playerName));
 		assertEquals("19", text(profile, R.id.ageValue));

@@ -28,7 +28,7 @@ public class CustomViewAbove extends FrameLayout {
 	}
 
 	/** Returns the behind view of the given above view. */
-	public static CustomViewBehind a(CustomViewAbove above) {
+	public static CustomViewBehind getCustomViewBehind(CustomViewAbove above) {
 		return above.behind;
 	}
 

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 public class CustomViewBehind extends FrameLayout {
 
 	/** The left menu view. */
-	public View b;
+	private View menu;
 
 	private View secondary;
 
@@ -29,10 +29,10 @@ public class CustomViewBehind extends FrameLayout {
 	}
 
 	void setMenu(View view) {
-		if (b != null) {
-			removeView(b);
+		if (menu != null) {
+			removeView(menu);
 		}
-		b = view;
+		menu = view;
 		addView(view, new FrameLayout.LayoutParams(menuWidth, LayoutParams.MATCH_PARENT, Gravity.LEFT));
 		showPanel(shown);
 	}
@@ -44,6 +44,10 @@ public class CustomViewBehind extends FrameLayout {
 		secondary = view;
 		addView(view, new FrameLayout.LayoutParams(menuWidth, LayoutParams.MATCH_PARENT, Gravity.RIGHT));
 		showPanel(shown);
+	}
+
+	View getMenu() {
+		return menu;
 	}
 
 	View getSecondaryMenu() {
@@ -61,8 +65,8 @@ public class CustomViewBehind extends FrameLayout {
 	/** Makes visible the menu of the given panel (0 left, 2 secondary) and hides the other. */
 	void showPanel(int panel) {
 		shown = panel;
-		if (b != null) {
-			b.setVisibility(panel == 0 ? VISIBLE : INVISIBLE);
+		if (menu != null) {
+			menu.setVisibility(panel == 0 ? VISIBLE : INVISIBLE);
 		}
 		if (secondary != null) {
 			secondary.setVisibility(panel == 2 ? VISIBLE : INVISIBLE);

@@ -23,12 +23,20 @@ public class SlidingMenu extends FrameLayout {
 
 	private static final int SLIDE_DURATION = 250;
 
+	/** Modes: the left menu only, the secondary menu only, or both. */
+	public static final int LEFT = 0;
+	public static final int RIGHT = 1;
+	public static final int LEFT_RIGHT = 2;
+
+	/** Touch mode above: the whole screen. */
+	public static final int TOUCHMODE_FULLSCREEN = 1;
+
 	/** The view holding both menus. */
-	public CustomViewBehind b;
+	private CustomViewBehind behind;
 
 	private CustomViewAbove above;
 
-	/** 0 left menu only, 1 secondary menu only, 2 both. */
+	/** LEFT, RIGHT or LEFT_RIGHT. */
 	private int mode;
 
 	private int behindWidth;
@@ -45,27 +53,30 @@ public class SlidingMenu extends FrameLayout {
 
 	public SlidingMenu(Context context) {
 		super(context);
-		b = new CustomViewBehind(context);
+		behind = new CustomViewBehind(context);
 		above = new CustomViewAbove(context);
-		above.setCustomViewBehind(b);
+		above.setCustomViewBehind(behind);
 		above.setPageListener(new MenuChildrenToggleListener(above));
-		addView(b, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		addView(behind, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		addView(above, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		above.setCurrentItem(1);
 	}
 
-	/** Returns the content view. */
-	public View a() {
+	public View getContent() {
 		return above.getContent();
 	}
 
-	/** Returns the secondary menu view, or null before one is set. */
-	public View b() {
-		return b.getSecondaryMenu();
+	/** Returns the left menu view. */
+	public View getMenu() {
+		return behind.getMenu();
 	}
 
-	/** Shows the secondary menu. */
-	public void b(boolean animate) {
+	/** Returns the secondary menu view, or null before one is set. */
+	public View getSecondaryMenu() {
+		return behind.getSecondaryMenu();
+	}
+
+	public void showSecondaryMenu(boolean animate) {
 		showPanel(2, animate);
 	}
 
@@ -75,12 +86,12 @@ public class SlidingMenu extends FrameLayout {
 
 	/** Sets the left menu view. */
 	public void setMenu(View view) {
-		b.setMenu(view);
+		behind.setMenu(view);
 	}
 
 	/** Inflates the secondary (right) menu. */
 	public void setSecondaryMenu(int layoutResId) {
-		b.setSecondaryMenu(LayoutInflater.from(getContext()).inflate(layoutResId, b, false));
+		behind.setSecondaryMenu(LayoutInflater.from(getContext()).inflate(layoutResId, behind, false));
 	}
 
 	public void setMode(int mode) {
@@ -90,11 +101,11 @@ public class SlidingMenu extends FrameLayout {
 	/** Sets the width of each menu in pixels. */
 	public void setBehindWidth(int px) {
 		behindWidth = px;
-		b.setMenuWidth(px);
+		behind.setMenuWidth(px);
 		showPanel(above.getCurrentItem(), false);
 	}
 
-	/** Stored only; 1 means full screen. */
+	/** Stored only. */
 	public void setTouchModeAbove(int touchMode) {
 		touchModeAbove = touchMode;
 	}
@@ -141,10 +152,10 @@ public class SlidingMenu extends FrameLayout {
 	 * The state is set at once; only the content's movement is animated.
 	 */
 	private void showPanel(int panel, boolean animate) {
-		if ((panel == 0 && mode == 1) || (panel == 2 && mode == 0)) {
+		if ((panel == 0 && mode == RIGHT) || (panel == 2 && mode == LEFT)) {
 			return;
 		}
-		b.showPanel(panel);
+		behind.showPanel(panel);
 		above.setCurrentItem(panel);
 		float target = panel == 0 ? behindWidth : panel == 2 ? -behindWidth : 0;
 		if (slide != null) {
