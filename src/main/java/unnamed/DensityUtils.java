@@ -17,7 +17,7 @@ public final class DensityUtils {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // 160 dpi is the baseline density, so 1 dp equals 1 px there. For example, 10 dp at 480
         // dpi gives 30 px. The cast truncates, so 10.9 becomes 10.
-        float px = dp * (metrics.densityDpi / 160f);
+        float px = dp * (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
         return (int) px;
     }
 }

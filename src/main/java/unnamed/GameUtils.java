@@ -24,7 +24,7 @@ public final class GameUtils {
     public static WorldType world = WorldType.NoWorld;
 
     public static void setWorld() {
-        world = WorldType.fromCode(2);
+        world = WorldType.OSM;
     }
 
     /**

@@ -8,9 +8,9 @@ class LauncherIntentFactory {
      * Builds the same MAIN/LAUNCHER intent a home screen uses to start the given activity.
      */
     public Intent createLauncherIntent(ComponentName activity) {
-        Intent intent = new Intent("android.intent.action.MAIN");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.setComponent(activity);
-        intent.addCategory("android.intent.category.LAUNCHER");
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
         return intent;
     }
 }

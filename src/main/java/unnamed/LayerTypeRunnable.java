@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
@@ -15,9 +16,7 @@ public final class LayerTypeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Layer type 2 is View.LAYER_TYPE_HARDWARE, which the log reports as true; 0 and 1 log
-        // false.
-        Log.v("SlidingMenu", new StringBuilder("changing layerType. hardware? ").append(layerType == 2).toString());
+        Log.v("SlidingMenu", "changing layerType. hardware? " + (layerType == View.LAYER_TYPE_HARDWARE));
         menu.getContent().setLayerType(layerType, null);
         menu.getMenu().setLayerType(layerType, null);
         if (menu.getSecondaryMenu() != null) {

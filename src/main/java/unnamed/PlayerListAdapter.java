@@ -37,7 +37,7 @@ public final class PlayerListAdapter<T> extends ArrayAdapter<T> {
     public final View getView(int position, View v, ViewGroup parent) {
         // A recycled row is reused when given; player_cell is inflated only otherwise.
         if (v == null) {
-            v = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.player_cell, parent, false);
+            v = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.player_cell, parent, false);
         }
         // Rows alternate colors: positions 0, 2, 4 get the even color, and 1, 3, 5 the odd one.
         if (position % 2 == 1) {

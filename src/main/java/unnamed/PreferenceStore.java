@@ -1,15 +1,16 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.velvilin.scoutlist.library.BaseApplication;
 
 public final class PreferenceStore {
     /**
-     * All keys live in the "OSMPreferences" file in mode 0 (private to the app). It is opened when
+     * All keys live in the "OSMPreferences" file, private to the app. It is opened when
      * the class is first used, so BaseApplication.application must be set by then.
      */
-    private static SharedPreferences preferences = BaseApplication.application.getSharedPreferences("OSMPreferences", 0);
+    private static SharedPreferences preferences = BaseApplication.application.getSharedPreferences("OSMPreferences", Context.MODE_PRIVATE);
 
     /**
      * Absent keys read as false, 0 or 0L, so a stored zero cannot be told apart from a missing

@@ -23,10 +23,10 @@ public final class ScoutButtonListener implements View.OnClickListener {
             // The query carries the shown player's age, scout country, position number, price,
             // attack and defense.
             Uri uri = Uri.parse("osm://mCriteria?age=" + player.age + "&country=" + player.getTeam().scoutCountry + "&position=" + player.position.intValue() + "&price=" + player.value + "&attack=" + player.statAtt + "&defense=" + player.statDef);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=com.velvilin.osm"));
             fragment.startActivity(intent);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.text.format.DateUtils;
 
 import com.velvilin.scoutlist.MainActivity;
 import com.velvilin.scoutlist.SplashActivity;
@@ -35,10 +36,10 @@ public final class SplashLoadTask extends AsyncTask {
         new GregorianCalendar();
         long timeInMillis = GregorianCalendar.getInstance().getTimeInMillis();
         lastUpdate = PreferenceStore.getLong("lastUpdate");
-        // Players are refetched at most once every 86400000 ms (24 h). Example: with the last
+        // Players are refetched at most once a day. Example: with the last
         // update at t, a launch at t + 23 h returns null without fetching. A zero or absent
         // lastUpdate always fetches.
-        if (lastUpdate > 0 && timeInMillis < 86400000 + lastUpdate) {
+        if (lastUpdate > 0 && timeInMillis < DateUtils.DAY_IN_MILLIS + lastUpdate) {
             return list;
         }
         // The timestamp is saved only after the fetch went through, so a fetch that fails is tried

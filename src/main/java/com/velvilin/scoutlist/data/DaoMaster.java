@@ -9,35 +9,30 @@ import de.greenrobot.dao.AbstractDaoMaster;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 public class DaoMaster extends AbstractDaoMaster {
-    /**
-     * The literal 3 in the constructor and the onCreate log line must change together with this
-     * value.
-     */
     public static final int SCHEMA_VERSION = 3;
 
     /**
-     * The tables are created with a plain CREATE TABLE, so this throws if any of them already
-     * exists.
+     * With ifNotExists false, this throws if any of the tables already exists.
      */
     public static void createAllTables(SQLiteDatabase database, boolean ifNotExists) {
-        PlayerDao.createTable(database, false);
-        TeamDao.createTable(database, false);
-        CountryDao.createTable(database, false);
-        ScoutCountryDao.createTable(database, false);
+        PlayerDao.createTable(database, ifNotExists);
+        TeamDao.createTable(database, ifNotExists);
+        CountryDao.createTable(database, ifNotExists);
+        ScoutCountryDao.createTable(database, ifNotExists);
     }
 
     /**
-     * Dropping tolerates missing tables, so it can run on a partly created database.
+     * With ifExists true, missing tables are skipped, so it can run on a partly created database.
      */
     public static void dropAllTables(SQLiteDatabase database, boolean ifExists) {
-        PlayerDao.dropTable(database, true);
-        TeamDao.dropTable(database, true);
-        CountryDao.dropTable(database, true);
-        ScoutCountryDao.dropTable(database, true);
+        PlayerDao.dropTable(database, ifExists);
+        TeamDao.dropTable(database, ifExists);
+        CountryDao.dropTable(database, ifExists);
+        ScoutCountryDao.dropTable(database, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase database) {
-        super(database, 3);
+        super(database, SCHEMA_VERSION);
         registerDaoClass(PlayerDao.class);
         registerDaoClass(TeamDao.class);
         registerDaoClass(CountryDao.class);
@@ -63,8 +58,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onCreate(SQLiteDatabase sqLiteDatabase) {
-            // The version text is fixed here and must follow SCHEMA_VERSION.
-            Log.i("greenDAO", "Creating tables for schema version 3");
+            Log.i("greenDAO", "Creating tables for schema version " + DaoMaster.SCHEMA_VERSION);
             // onCreate runs only on a new, empty database, so the plain CREATE TABLE will not meet
             // existing tables here.
             DaoMaster.createAllTables(sqLiteDatabase, false);
