@@ -21,7 +21,7 @@ import java.util.Map;
  * per adapter instance, keyed by asset name.
  */
 public final class PlayerListAdapter<T> extends ArrayAdapter<T> {
-    private Map<String, Drawable> drawableCache = new HashMap();
+    private Map<String, Drawable> drawableCache = new HashMap<>();
     private Context context;
     private List<T> items;
 

@@ -29,8 +29,7 @@ public final class PlayerSearchTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object object) {
-        // doInBackground always returns null, so this cast passes null.
-        super.onPostExecute((String) object);
+        super.onPostExecute(object);
         MainActivity.getListView(activity).setAdapter(MainActivity.getPlayerAdapter(activity));
         MainActivity.getPlayerAdapter(activity).notifyDataSetChanged();
         // An empty result hides the table and shows the empty-state view; any result does the

@@ -33,7 +33,6 @@ public final class SplashLoadTask extends AsyncTask {
                 e.printStackTrace();
             }
         }
-        new GregorianCalendar();
         long timeInMillis = GregorianCalendar.getInstance().getTimeInMillis();
         lastUpdate = PreferenceStore.getLong("lastUpdate");
         // Players are refetched at most once a day. Example: with the last
@@ -55,7 +54,7 @@ public final class SplashLoadTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object object) {
-        super.onPostExecute((List) object);
+        super.onPostExecute(object);
         Intent intent;
         // Either branch finishes the splash, so Back does not return to it.
         if (SplashActivity.isFirstLaunch(activity)) {

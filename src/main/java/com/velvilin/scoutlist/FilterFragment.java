@@ -181,7 +181,7 @@ public class FilterFragment extends Fragment {
 		return fragment.progress;
 	}
 
-	public static Map getCountryMap(FilterFragment fragment) {
+	public static Map<String, String> getCountryMap(FilterFragment fragment) {
 		return fragment.countryMap;
 	}
 }

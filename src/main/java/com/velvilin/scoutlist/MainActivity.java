@@ -72,11 +72,11 @@ public class MainActivity extends SlidingFragmentActivity {
 				.findFragmentById(R.id.filterFragment);
 		profileFragment = (ProfileFragment) getSupportFragmentManager()
 				.findFragmentById(R.id.profileFragment);
-		((ImageView) this.findViewById(R.id.filterImg))
+		this.findViewById(R.id.filterImg)
 				.setClickable(true);
-		((ImageView) this.findViewById(R.id.filterImg))
+		this.findViewById(R.id.filterImg)
 				.setOnClickListener(new FilterImageClickListener(this));
-		((ImageView) this.findViewById(R.id.filterImg))
+		this.findViewById(R.id.filterImg)
 				.setOnTouchListener(new FilterImageTouchListener(this));
 
 		// Title Image
@@ -108,7 +108,7 @@ public class MainActivity extends SlidingFragmentActivity {
 		listView = (ListView) this.findViewById(R.id.listView);
 		listView.setOnItemClickListener(new PlayerItemClickListener(this));
 		// The first list uses an empty query and the default filter.
-		playerAdapter = new PlayerListAdapter<Player>(MainActivity.this,
+		playerAdapter = new PlayerListAdapter<Player>(this,
 				0,
 				Player.queryPlayers("", filter));
 		listView.setAdapter(playerAdapter);

@@ -5,8 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -42,9 +40,9 @@ public class TutorialActivity extends FragmentActivity {
 		this.viewPager.setCurrentItem(0);
 
 		// Button listeners
-		((Button) this.findViewById(R.id.nextButton))
+		this.findViewById(R.id.nextButton)
 				.setOnClickListener(this.buttonListener);
-		((ImageButton) this.findViewById(R.id.navButton))
+		this.findViewById(R.id.navButton)
 				.setOnClickListener(this.buttonListener);
 		CirclePageIndicator pageIndicator = (CirclePageIndicator) this
 				.findViewById(R.id.titles);

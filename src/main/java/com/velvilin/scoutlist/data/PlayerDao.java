@@ -88,9 +88,6 @@ public class PlayerDao extends AbstractDao<Player, Long> {
         // This is what lets getTeam and getCountry load relations; a player that was never
         // attached throws there.
         player.daoSession = this.daoSession;
-        PlayerDao sessionDao;
-        if (this.daoSession != null)
-            sessionDao = this.daoSession.playerDao;
     }
 
     @Override
