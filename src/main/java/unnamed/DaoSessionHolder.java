@@ -18,7 +18,7 @@ public final class DaoSessionHolder {
     private DaoSession daoSession;
 
     protected DaoSessionHolder() {
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(BaseApplication.application, "scoutlist", null);
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(BaseApplication.instance, "scoutlist", null);
         try {
             // If opening fails, the error is logged and thrown on, so no session is built without
             // a database.

@@ -19,7 +19,7 @@ public final class GameUtils {
     public static String serverUrl = "http://127.0.0.1:8080/";
 
     /**
-     * The world whose store page the scout button falls back to.
+     * The game world the app belongs to; SplashActivity sets it.
      */
     public static WorldType world = WorldType.NoWorld;
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.velvilin.scoutlist.data.Player;
 
 /**
- * Numeric bounds start at 0 and searchText at null. Sort starts as NoPreference, and position
+ * Numeric bounds start at 0 and country at null. Sort starts as NoPreference, and position
  * starts as whatever Position.fromValue(0) returns.
  */
 public final class PlayerFilter {
@@ -12,7 +12,7 @@ public final class PlayerFilter {
     public int minDefend;
     public long minPrice;
     public long maxPrice;
-    public String searchText;
+    public String country;
     public PlayerSortOrder sortOrder = PlayerSortOrder.fromCode(0);
     public Player.Position position = Player.Position.fromValue(0);
 }

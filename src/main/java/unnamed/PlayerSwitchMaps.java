@@ -9,41 +9,41 @@ public final class PlayerSwitchMaps {
     /**
      * Maps each Position ordinal to a case number from 1 to 4; a slot left at 0 matches no case.
      */
-    public static final int[] $SwitchMap$com$velvilin$scoutlist$data$Player$Position = new int[Player.Position.values().length];
-    public static final int[] $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText;
+    public static final int[] positionCases = new int[Player.Position.values().length];
+    public static final int[] positionTextCases;
 
     static {
         // Each write catches NoSuchFieldError, so a constant missing from the enum leaves its slot
         // at 0 instead of failing class initialization.
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$Position[Player.Position.Attacker.ordinal()] = 1;
+            positionCases[Player.Position.Attacker.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$Position[Player.Position.Midfielder.ordinal()] = 2;
+            positionCases[Player.Position.Midfielder.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$Position[Player.Position.Defender.ordinal()] = 3;
+            positionCases[Player.Position.Defender.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$Position[Player.Position.Goalkeeper.ordinal()] = 4;
+            positionCases[Player.Position.Goalkeeper.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         // PositionText ordinals map to 1 to 5 the same way, with Char as 5; this array is sized
         // only after the Position entries are filled.
-        $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText = new int[Player.PositionText.values().length];
+        positionTextCases = new int[Player.PositionText.values().length];
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player.PositionText.Long.ordinal()] = 1;
+            positionTextCases[Player.PositionText.Long.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player.PositionText.LongPlural.ordinal()] = 2;
+            positionTextCases[Player.PositionText.LongPlural.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player.PositionText.Short.ordinal()] = 3;
+            positionTextCases[Player.PositionText.Short.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player.PositionText.Training.ordinal()] = 4;
+            positionTextCases[Player.PositionText.Training.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$velvilin$scoutlist$data$Player$PositionText[Player.PositionText.Char.ordinal()] = 5;
+            positionTextCases[Player.PositionText.Char.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
     }
 }

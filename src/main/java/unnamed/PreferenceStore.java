@@ -8,9 +8,9 @@ import com.velvilin.scoutlist.library.BaseApplication;
 public final class PreferenceStore {
     /**
      * All keys live in the "OSMPreferences" file, private to the app. It is opened when
-     * the class is first used, so BaseApplication.application must be set by then.
+     * the class is first used, so BaseApplication.instance must be set by then.
      */
-    private static SharedPreferences preferences = BaseApplication.application.getSharedPreferences("OSMPreferences", Context.MODE_PRIVATE);
+    private static SharedPreferences preferences = BaseApplication.instance.getSharedPreferences("OSMPreferences", Context.MODE_PRIVATE);
 
     /**
      * Absent keys read as false, 0 or 0L, so a stored zero cannot be told apart from a missing

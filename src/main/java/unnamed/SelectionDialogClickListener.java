@@ -38,7 +38,7 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                         PlayerFilter filter = MainActivity.getFilter(FilterFragment.getMainActivity(fragment));
                         int label;
                         if (view.getId() == R.id.filter_country) {
-                            filter.searchText = FilterFragment.getCountryMap(fragment).get(names[which]);
+                            filter.country = FilterFragment.getCountryMap(fragment).get(names[which]);
                             label = R.id.reset1;
                         } else if (view.getId() == R.id.filter_position) {
                             filter.position = Player.Position.values()[which];

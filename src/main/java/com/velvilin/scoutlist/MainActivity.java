@@ -49,8 +49,8 @@ public class MainActivity extends SlidingFragmentActivity {
 	private FilterFragment filterFragment;
 
 	@Override
-	public void onCreate(Bundle b) {
-		super.onCreate(b);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
 		// The filter layout goes in the left menu and the profile layout in the secondary menu.

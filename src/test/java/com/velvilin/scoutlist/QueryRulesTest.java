@@ -72,9 +72,9 @@ public class QueryRulesTest {
 
 	@Test
 	public void theCountryFilterMatchesTeamsPlayingThere() {
-		filter.searchText = "Costa Rica";
+		filter.country = "Costa Rica";
 		assertEquals(List.of("Maximiliano Hernandez", "Andres Quiros", "Esteban Mora"), names());
-		filter.searchText = "Cote d'Ivoire";
+		filter.country = "Cote d'Ivoire";
 		assertEquals(List.of(), names());
 	}
 }

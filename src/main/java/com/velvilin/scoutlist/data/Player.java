@@ -119,9 +119,9 @@ public class Player {
         QueryBuilder<Player> query = playerDao.queryBuilder();
         QueryBuilder.LOG_SQL = true;
         query = query.where(new PropertyCondition(PlayerDao.Properties.Name, " LIKE ?", "%" + playerSearchValue + "%"));
-        if (playerFilter.searchText != null) {
+        if (playerFilter.country != null) {
             // quotes are doubled so the value stays one SQL string literal
-            String teamCountry = String.valueOf(ScoutCountry.toTeamCountry(playerFilter.searchText)).replace("'", "''");
+            String teamCountry = String.valueOf(ScoutCountry.toTeamCountry(playerFilter.country)).replace("'", "''");
             query = query.where(new StringCondition("TEAM_NR IN (SELECT NR FROM TEAM WHERE COUNTRY = '" + teamCountry + "')"));
         }
 

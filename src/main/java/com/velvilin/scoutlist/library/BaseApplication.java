@@ -9,12 +9,10 @@ import android.app.Application;
 public class BaseApplication extends Application {
 
 	public static BaseApplication instance;
-	public static BaseApplication application;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		application = this;
 	}
 }
